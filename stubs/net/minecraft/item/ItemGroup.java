@@ -1,0 +1,7 @@
+// Stand-in of Minecraft's ItemGroup for the creraces build: the creative tabs the mod names.
+package net.minecraft.item;
+
+public class ItemGroup {
+	public static final ItemGroup field_78038_k = new ItemGroup();
+	public static final ItemGroup field_78026_f = new ItemGroup();
+}

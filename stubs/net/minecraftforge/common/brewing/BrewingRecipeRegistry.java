@@ -1,0 +1,26 @@
+// Stand-in of Forge's BrewingRecipeRegistry for the creraces build: keeps recipes, answers a brewing stand.
+package net.minecraftforge.common.brewing;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+
+public class BrewingRecipeRegistry {
+	private static final List<IBrewingRecipe> recipes = new ArrayList<>();
+
+	public static boolean addRecipe(IBrewingRecipe recipe) {
+		return recipes.add(recipe);
+	}
+
+	public static ItemStack getOutput(ItemStack input, ItemStack ingredient) {
+		if (input.func_190926_b() || ingredient.func_190926_b())
+			return ItemStack.field_190927_a;
+		for (IBrewingRecipe recipe : recipes) {
+			ItemStack output = recipe.getOutput(input, ingredient);
+			if (!output.func_190926_b())
+				return output;
+		}
+		return ItemStack.field_190927_a;
+	}
+}

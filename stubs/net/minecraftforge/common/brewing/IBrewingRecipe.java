@@ -1,0 +1,12 @@
+// Stand-in of Forge's IBrewingRecipe for the creraces build.
+package net.minecraftforge.common.brewing;
+
+import net.minecraft.item.ItemStack;
+
+public interface IBrewingRecipe {
+	boolean isInput(ItemStack input);
+
+	boolean isIngredient(ItemStack ingredient);
+
+	ItemStack getOutput(ItemStack input, ItemStack ingredient);
+}

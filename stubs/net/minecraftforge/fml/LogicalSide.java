@@ -1,0 +1,14 @@
+// Stand-in of Forge's LogicalSide for the creraces build: the logical client and server.
+package net.minecraftforge.fml;
+
+public enum LogicalSide {
+	CLIENT, SERVER;
+
+	public boolean isServer() {
+		return this == SERVER;
+	}
+
+	public boolean isClient() {
+		return this == CLIENT;
+	}
+}
