@@ -1,10 +1,7 @@
-// Stand-in of Minecraft's KeyboardListener for the creraces build: keeps the repeat-events flag.
+// Stand-in of Minecraft's KeyboardListener for the creraces build: key repeat is not kept.
 package net.minecraft.client;
 
 public class KeyboardListener {
-	public boolean repeatEvents;
-
 	public void func_197967_a(boolean repeatEvents) {
-		this.repeatEvents = repeatEvents;
 	}
 }

@@ -39,14 +39,12 @@ public class Minecraft {
 			screen.func_231158_b_(this, 427, 240);
 	}
 
-	/** Host: draws the current screen into {@link #drawn}. */
 	public void renderScreen() {
 		drawn.clear();
 		if (field_71462_r != null)
 			field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0f);
 	}
 
-	/** Host: a fresh client for a new server (no player, no screen). */
 	public void reset() {
 		field_71441_e = new ClientWorld();
 		field_71439_g = null;

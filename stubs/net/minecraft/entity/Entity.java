@@ -55,12 +55,6 @@ public class Entity implements ICapabilityProvider {
 		return z;
 	}
 
-	public void func_70107_b(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
 	public ITextComponent func_145748_c_() {
 		return new StringTextComponent(name);
 	}

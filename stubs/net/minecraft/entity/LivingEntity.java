@@ -36,8 +36,4 @@ public class LivingEntity extends Entity {
 	public Collection<EffectInstance> func_70651_bq() {
 		return effects.values();
 	}
-
-	public boolean func_70644_a(Effect effect) {
-		return effects.containsKey(effect);
-	}
 }

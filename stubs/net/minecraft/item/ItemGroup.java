@@ -3,5 +3,4 @@ package net.minecraft.item;
 
 public class ItemGroup {
 	public static final ItemGroup field_78038_k = new ItemGroup();
-	public static final ItemGroup field_78026_f = new ItemGroup();
 }

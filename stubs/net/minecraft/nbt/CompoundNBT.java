@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's CompoundNBT for the creraces build: named doubles, booleans, strings and nested compounds.
+// Stand-in of Minecraft's CompoundNBT for the creraces build: named doubles, booleans and strings.
 package net.minecraft.nbt;
 
 import java.io.DataInput;
@@ -37,34 +37,19 @@ public class CompoundNBT implements INBT {
 		return o instanceof String ? (String) o : "";
 	}
 
-	public void func_218657_a(String key, INBT value) {
-		tags.put(key, value);
-	}
-
-	public INBT func_74781_a(String key) {
-		Object o = tags.get(key);
-		return o instanceof INBT ? (INBT) o : null;
-	}
-
-	public boolean func_74764_b(String key) {
-		return tags.containsKey(key);
-	}
-
-	/** Host helper: each tag as a type byte (1 double, 2 byte, 3 string, 4 compound), its name and value; 0 ends. */
+	/** Host helper: each tag as a type byte (1 double, 2 byte, 3 string), its name and value; 0 ends. */
 	public void write(DataOutput out) throws IOException {
 		for (Map.Entry<String, Object> e : tags.entrySet()) {
 			Object v = e.getValue();
-			int type = v instanceof Double ? 1 : v instanceof Byte ? 2 : v instanceof String ? 3 : 4;
+			int type = v instanceof Double ? 1 : v instanceof Byte ? 2 : 3;
 			out.writeByte(type);
 			out.writeUTF(e.getKey());
 			if (type == 1)
 				out.writeDouble((Double) v);
 			else if (type == 2)
 				out.writeByte((Byte) v);
-			else if (type == 3)
-				out.writeUTF((String) v);
 			else
-				((CompoundNBT) v).write(out);
+				out.writeUTF((String) v);
 		}
 		out.writeByte(0);
 	}
@@ -73,23 +58,8 @@ public class CompoundNBT implements INBT {
 		CompoundNBT nbt = new CompoundNBT();
 		for (byte type; (type = in.readByte()) != 0;) {
 			String key = in.readUTF();
-			nbt.tags.put(key, type == 1 ? (Object) in.readDouble() : type == 2 ? (Object) in.readByte() : type == 3 ? in.readUTF() : read(in));
+			nbt.tags.put(key, type == 1 ? (Object) in.readDouble() : type == 2 ? (Object) in.readByte() : in.readUTF());
 		}
 		return nbt;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof CompoundNBT && tags.equals(((CompoundNBT) o).tags);
-	}
-
-	@Override
-	public int hashCode() {
-		return tags.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		return tags.toString();
 	}
 }

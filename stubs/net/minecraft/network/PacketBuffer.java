@@ -40,15 +40,6 @@ public class PacketBuffer {
 		return buf.readBoolean();
 	}
 
-	public PacketBuffer writeDouble(double value) {
-		buf.writeDouble(value);
-		return this;
-	}
-
-	public double readDouble() {
-		return buf.readDouble();
-	}
-
 	public PacketBuffer func_179255_a(BlockPos pos) {
 		return writeInt(pos.func_177958_n()).writeInt(pos.func_177956_o()).writeInt(pos.func_177952_p());
 	}

@@ -27,7 +27,7 @@ public class MinecraftServer {
 		MinecraftServer server = new MinecraftServer();
 		NetworkRegistry.clearQueue();
 		Minecraft.func_71410_x().reset();
-		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
+		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent());
 		return server;
 	}
 

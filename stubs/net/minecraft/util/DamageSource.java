@@ -4,9 +4,7 @@ package net.minecraft.util;
 public class DamageSource {
 	public static final DamageSource field_82727_n = new DamageSource("wither");
 	public static final DamageSource field_76377_j = new DamageSource("generic");
-	public final String field_76373_n;
 
 	public DamageSource(String damageType) {
-		field_76373_n = damageType;
 	}
 }

@@ -20,7 +20,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class EventBus implements IEventBus {
 	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
-	/** An instance gives its non-static listeners, a Class its static ones. */
 	@Override
 	public void register(Object target) {
 		boolean statics = target instanceof Class;

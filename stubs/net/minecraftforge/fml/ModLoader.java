@@ -106,9 +106,7 @@ public class ModLoader {
 		for (ModFileScanData.AnnotationData a : data.getAnnotations())
 			if (a.getAnnotationType().equals(Type.getType(Mod.EventBusSubscriber.class))) {
 				Class<?> c = Class.forName(a.getClassType().getClassName(), true, LOADER);
-				Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
-				if (s.modid().isEmpty() || s.modid().equals(id))
-					(s.bus() == Mod.EventBusSubscriber.Bus.MOD ? bus : MinecraftForge.EVENT_BUS).register(c);
+				(c.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD ? bus : MinecraftForge.EVENT_BUS).register(c);
 			}
 		ModLoadingContext.get().namespace = id;
 		FMLJavaModLoadingContext.get().modEventBus = bus;
@@ -123,7 +121,6 @@ public class ModLoader {
 			}
 	}
 
-	/** Posts the registry's event on every mod bus, then fills the @ObjectHolder fields of its type. */
 	private static <V> void fill(IForgeRegistry<V> registry) throws Exception {
 		dispatch(new RegistryEvent.Register<>(registry.getRegistrySuperType(), registry));
 		for (ModFileInfo file : ModList.get().getModFiles())

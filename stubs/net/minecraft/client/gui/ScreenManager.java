@@ -21,7 +21,6 @@ public class ScreenManager {
 		FACTORIES.put(type, factory);
 	}
 
-	// Host helper for NetworkHooks: the screen for a container of that type, null (logged) when none is registered.
 	public static Screen open(ContainerType<?> type, Container container, PlayerInventory inventory, ITextComponent title) {
 		IScreenFactory factory = FACTORIES.get(type);
 		if (factory == null) {

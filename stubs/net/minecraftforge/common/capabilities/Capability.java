@@ -1,4 +1,4 @@
-// Stand-in of Forge's Capability for the creraces build: a registered capability type with its storage and factory.
+// Stand-in of Forge's Capability for the creraces build: a registered capability type with its factory.
 package net.minecraftforge.common.capabilities;
 
 import java.util.concurrent.Callable;
@@ -7,22 +7,10 @@ import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
 
 public class Capability<T> {
-	private final String name;
-	private final IStorage<T> storage;
 	private final Callable<? extends T> factory;
 
-	Capability(String name, IStorage<T> storage, Callable<? extends T> factory) {
-		this.name = name;
-		this.storage = storage;
+	Capability(Callable<? extends T> factory) {
 		this.factory = factory;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public IStorage<T> getStorage() {
-		return storage;
 	}
 
 	public T getDefaultInstance() {

@@ -16,7 +16,7 @@ public enum CapabilityManager {
 	INSTANCE;
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-		Capability<T> cap = new Capability<>(type.getName(), storage, factory);
+		Capability<T> cap = new Capability<>(factory);
 		try {
 			for (ModFileInfo file : ModList.get().getModFiles())
 				for (ModFileScanData.AnnotationData a : file.getFile().getScanResult().getAnnotations())

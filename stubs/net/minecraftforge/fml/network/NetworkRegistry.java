@@ -17,7 +17,6 @@ public class NetworkRegistry {
 		return new SimpleChannel(name);
 	}
 
-	/** Host: a delivery that runs at the next deliverQueued. */
 	public static void queue(Runnable delivery) {
 		queue.add(delivery);
 	}

@@ -1,7 +1,6 @@
 // Stand-in of Forge's PlayerEvent for the creraces build: login, respawn and clone.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -13,10 +12,6 @@ public class PlayerEvent extends Event {
 	}
 
 	public PlayerEntity getPlayer() {
-		return player;
-	}
-
-	public Entity getEntity() {
 		return player;
 	}
 

@@ -35,7 +35,6 @@ public class SimpleChannel {
 		messages.put(index, new Message(messageType, encoder, decoder, messageConsumer));
 	}
 
-	/** Host helper: the registered message types by index. */
 	public Map<Integer, Class<?>> messageTypes() {
 		Map<Integer, Class<?>> types = new TreeMap<>();
 		for (Map.Entry<Integer, Message> e : messages.entrySet())
