@@ -1,10 +1,8 @@
 // Stand-in of Forge's ModList for the creraces build: the loaded mods' files and instances, by mod id.
 package net.minecraftforge.fml;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
@@ -21,10 +19,6 @@ public class ModList {
 
 	public ModFileInfo getModFileById(String modid) {
 		return files.get(modid);
-	}
-
-	public List<ModFileInfo> getModFiles() {
-		return new ArrayList<>(files.values());
 	}
 
 	public Optional<Object> getModObjectById(String modid) {

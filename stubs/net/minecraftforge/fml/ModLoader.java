@@ -123,14 +123,21 @@ public class ModLoader {
 
 	private static <V> void fill(IForgeRegistry<V> registry) throws Exception {
 		dispatch(new RegistryEvent.Register<>(registry.getRegistrySuperType(), registry));
-		for (ModFileInfo file : ModList.get().getModFiles())
+		for (Field f : annotatedFields(ObjectHolder.class)) {
+			V value = registry.getValue(new ResourceLocation(f.getAnnotation(ObjectHolder.class).value()));
+			if (value != null && Modifier.isStatic(f.getModifiers()) && f.getType().isAssignableFrom(registry.getRegistrySuperType()))
+				setStatic(f, value);
+		}
+	}
+
+	/** Host helper: the fields of the loaded mods' classes that carry the annotation, as the scan found them. */
+	public static List<Field> annotatedFields(Class<? extends Annotation> annotation) throws ReflectiveOperationException {
+		List<Field> fields = new ArrayList<>();
+		for (ModFileInfo file : ModList.get().files.values())
 			for (ModFileScanData.AnnotationData a : file.getFile().getScanResult().getAnnotations())
-				if (a.getTargetType() == ElementType.FIELD && a.getAnnotationType().equals(Type.getType(ObjectHolder.class))) {
-					Field f = Class.forName(a.getClassType().getClassName(), true, LOADER).getDeclaredField(a.getMemberName());
-					V value = registry.getValue(new ResourceLocation(f.getAnnotation(ObjectHolder.class).value()));
-					if (value != null && Modifier.isStatic(f.getModifiers()) && f.getType().isAssignableFrom(registry.getRegistrySuperType()))
-						setStatic(f, value);
-				}
+				if (a.getTargetType() == ElementType.FIELD && a.getAnnotationType().equals(Type.getType(annotation)))
+					fields.add(Class.forName(a.getClassType().getClassName(), true, LOADER).getDeclaredField(a.getMemberName()));
+		return fields;
 	}
 
 	private static void dispatch(Event event) {

@@ -1,7 +1,7 @@
 // Stand-in of Forge's NetworkHooks for the creraces build: opens a container on the server and queues its screen to the client.
 package net.minecraftforge.fml.network;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 
 import net.minecraft.client.Minecraft;
@@ -28,9 +28,7 @@ public class NetworkHooks {
 		player.field_71070_bA = container;
 		final ContainerType<?> type = container.func_216957_a();
 		final ITextComponent title = provider.func_145748_c_();
-		ByteBuf written = new PacketBuffer(Unpooled.buffer()).func_179255_a(pos).unwrap();
-		final byte[] bytes = new byte[written.readableBytes()];
-		written.getBytes(written.readerIndex(), bytes);
+		final byte[] bytes = ByteBufUtil.getBytes(new PacketBuffer(Unpooled.buffer()).func_179255_a(pos).unwrap());
 		NetworkRegistry.queue(() -> {
 			Minecraft mc = Minecraft.func_71410_x();
 			ClientPlayerEntity client = mc.field_71439_g;
