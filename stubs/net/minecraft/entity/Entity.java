@@ -1,4 +1,4 @@
-// Stand-in of Minecraft's Entity for the creraces build: world, position, name, capabilities, fire, wetness, permission level.
+// Stand-in of Minecraft's Entity for the creraces build: world, position, name and display name, capabilities, fire, wetness, permission level.
 package net.minecraft.entity;
 
 import java.util.LinkedHashMap;
@@ -21,6 +21,8 @@ public class Entity implements ICapabilityProvider {
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 	public World field_70170_p;
 	public String name = "Entity";
+	/** The name as shown, e.g. with a team's prefix (host helper); null shows the name. */
+	public String displayName;
 	private double x, y, z;
 	private int fireTicks;
 	public boolean wet;
@@ -56,7 +58,11 @@ public class Entity implements ICapabilityProvider {
 	}
 
 	public ITextComponent func_145748_c_() {
-		return new StringTextComponent(name);
+		return new StringTextComponent(displayName != null ? displayName : name);
+	}
+
+	public String func_195047_I_() {
+		return name;
 	}
 
 	public boolean func_70097_a(DamageSource source, float amount) {

@@ -180,6 +180,7 @@ class ProceduresTest {
 	void demonJoinsTeamWhenUseTeams() {
 		MapVariables.get(server.func_241755_D_()).UseTeams = true;
 		demon(18, 1);
+		player.displayName = "[Demon] Bob";
 		server.tick();
 		assertEquals(Arrays.asList("[4] team join Demon Bob", "[4] team join Demon @e[type=minecraft:blaze]",
 				"[4] team join Demon @e[type=minecraft:ghast]"), server.func_195571_aL().handled);
