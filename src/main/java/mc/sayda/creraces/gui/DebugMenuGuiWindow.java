@@ -106,19 +106,19 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 		// default PlayerVariables, so the screen shows default values instead of failing. The
 		// (int) casts cut any fraction toward zero, so 3.7 shows as 3.
 		this.field_230712_o_.func_238421_b_(ms,
-				"A1Cooldown: " + (int) ((CreracesModVariables.PlayerVariables) entity
+				"A1Cooldown: " + (int) (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).UltimateCooldown + " / "
-						+ (int) ((CreracesModVariables.PlayerVariables) entity
+						+ (int) (entity
 								.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).A1CD
 						+ "",
 				6, 142, -12829636);
 		this.field_230712_o_.func_238421_b_(ms,
-				"A2Cooldown: " + (int) ((CreracesModVariables.PlayerVariables) entity
+				"A2Cooldown: " + (int) (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).UltimateCooldown2 + " / "
-						+ (int) ((CreracesModVariables.PlayerVariables) entity
+						+ (int) (entity
 								.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).A2CD
 						+ "",
@@ -126,15 +126,15 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 		// A y of -20 puts the title above the 0 to 166 height.
 		this.field_230712_o_.func_238421_b_(ms, "The Debug Menu", 49, -20, -1);
 		this.field_230712_o_.func_238421_b_(ms,
-				"IsRace: " + ((CreracesModVariables.PlayerVariables) entity
+				"IsRace: " + (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).IsRace + "",
 				6, 7, -12829636);
 		this.field_230712_o_.func_238421_b_(ms,
-				"PCooldown: " + (int) ((CreracesModVariables.PlayerVariables) entity
+				"PCooldown: " + (int) (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).PassiveCooldown + " / "
-						+ (int) ((CreracesModVariables.PlayerVariables) entity
+						+ (int) (entity
 								.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).PCD
 						+ "",
@@ -144,62 +144,62 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 		this.field_230712_o_
 				.func_238421_b_(ms,
 						"Mana: "
-								+ (int) ((CreracesModVariables.PlayerVariables) entity
+								+ (int) (entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).Mana
 								+ "",
 						-101, 97, -14588450);
 		this.field_230712_o_.func_238421_b_(ms,
-				"PassiveStacks: " + (int) ((CreracesModVariables.PlayerVariables) entity
+				"PassiveStacks: " + (int) (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).PassiveStacks + "",
 				6, 115, -12829636);
 		this.field_230712_o_.func_238421_b_(ms,
-				"RaceAToggle: " + (int) ((CreracesModVariables.PlayerVariables) entity
+				"RaceAToggle: " + (int) (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).RaceAbilityToggle + "",
 				6, 34, -12829636);
 		this.field_230712_o_.func_238421_b_(ms,
-				"RaceRanking: " + (int) ((CreracesModVariables.PlayerVariables) entity
+				"RaceRanking: " + (int) (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).RaceRanking + "",
 				6, 43, -12829636);
 		this.field_230712_o_.func_238421_b_(ms,
-				"HasRace: " + ((CreracesModVariables.PlayerVariables) entity
+				"HasRace: " + (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).HasChoosenRace + "",
 				6, 16, -12829636);
 		this.field_230712_o_.func_238421_b_(ms,
-				"Faction: " + (int) ((CreracesModVariables.PlayerVariables) entity
+				"Faction: " + (int) (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).Faction + "",
 				6, 52, -12829636);
 		this.field_230712_o_.func_238421_b_(ms,
-				"RaceString: " + ((CreracesModVariables.PlayerVariables) entity
+				"RaceString: " + (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).RaceStringInput + "",
 				6, 79, -12829636);
 		// Two flags share one label, joined by " / ".
 		this.field_230712_o_.func_238421_b_(ms,
 				"RaceOverlays: "
-						+ ((CreracesModVariables.PlayerVariables) entity
+						+ (entity
 								.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).ShowRaceOverlay
 						+ " / "
-						+ ((CreracesModVariables.PlayerVariables) entity
+						+ (entity
 								.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).ShowCDOverlay
 						+ "",
 				6, 106, -12829636);
 		// InPurgatory sits in the left column beside the world-wide values, but it is read from
 		// the player capability.
-		this.field_230712_o_.func_238421_b_(ms, "InPurgatory: " + ((CreracesModVariables.PlayerVariables) entity
+		this.field_230712_o_.func_238421_b_(ms, "InPurgatory: " + (entity
 				.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new CreracesModVariables.PlayerVariables())).InPurgatory + "", -101, 79, -1);
 		this.field_230712_o_
 				.func_238421_b_(ms,
 						"AD: "
-								+ (int) ((CreracesModVariables.PlayerVariables) entity
+								+ (int) (entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).AD1
 								+ "",
@@ -207,7 +207,7 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 		this.field_230712_o_
 				.func_238421_b_(ms,
 						"AP: "
-								+ (int) ((CreracesModVariables.PlayerVariables) entity
+								+ (int) (entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).AP1
 								+ "",
@@ -215,7 +215,7 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 		this.field_230712_o_
 				.func_238421_b_(ms,
 						"AH: "
-								+ (int) ((CreracesModVariables.PlayerVariables) entity
+								+ (int) (entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).AH1
 								+ "",
@@ -223,7 +223,7 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 		this.field_230712_o_
 				.func_238421_b_(ms,
 						"DF: "
-								+ (int) ((CreracesModVariables.PlayerVariables) entity
+								+ (int) (entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).DF1
 								+ "",
@@ -231,47 +231,47 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 		this.field_230712_o_
 				.func_238421_b_(ms,
 						"C$: "
-								+ (int) ((CreracesModVariables.PlayerVariables) entity
+								+ (int) (entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).Coins
 								+ "",
 						186, 16, -2909170);
 		this.field_230712_o_.func_238421_b_(ms,
-				"HasSubRace: " + ((CreracesModVariables.PlayerVariables) entity
+				"HasSubRace: " + (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).HasChoosenSubRace + "",
 				6, 25, -12829636);
 		this.field_230712_o_
 				.func_238421_b_(ms,
 						"Skill: "
-								+ (int) ((CreracesModVariables.PlayerVariables) entity
+								+ (int) (entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).SkillSelect
 								+ "",
 						186, 34, -1);
 		this.field_230712_o_.func_238421_b_(ms,
-				"Skill1Lvl: " + (int) ((CreracesModVariables.PlayerVariables) entity
+				"Skill1Lvl: " + (int) (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).Skill1Level + "",
 				186, 43, -1);
 		this.field_230712_o_.func_238421_b_(ms,
-				"Skill2Lvl: " + (int) ((CreracesModVariables.PlayerVariables) entity
+				"Skill2Lvl: " + (int) (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).Skill2Level + "",
 				186, 52, -1);
 		this.field_230712_o_.func_238421_b_(ms,
-				"Skill3Lvl: " + (int) ((CreracesModVariables.PlayerVariables) entity
+				"Skill3Lvl: " + (int) (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).Skill3Level + "",
 				186, 61, -1);
 		this.field_230712_o_.func_238421_b_(ms,
-				"Skill4Lvl: " + (int) ((CreracesModVariables.PlayerVariables) entity
+				"Skill4Lvl: " + (int) (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).Skill4Level + "",
 				186, 70, -1);
 		this.field_230712_o_.func_238421_b_(ms,
 				"SkillPoints: "
-						+ (int) ((CreracesModVariables.PlayerVariables) entity.getCapability(
+						+ (int) (entity.getCapability(
 								CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).SkillPoints
 						+ "",
@@ -280,35 +280,35 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 		// not follow the number in the name.
 		this.field_230712_o_.func_238421_b_(ms,
 				"Quick0: "
-						+ (int) ((CreracesModVariables.PlayerVariables) entity
+						+ (int) (entity
 								.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).QuickSkill
 						+ "",
 				186, 97, -1);
 		this.field_230712_o_.func_238421_b_(ms,
 				"Quick1: "
-						+ (int) ((CreracesModVariables.PlayerVariables) entity
+						+ (int) (entity
 								.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).QuickSkill1
 						+ "",
 				186, 88, -1);
 		this.field_230712_o_.func_238421_b_(ms,
 				"Quick2: "
-						+ (int) ((CreracesModVariables.PlayerVariables) entity
+						+ (int) (entity
 								.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).QuickSkill2
 						+ "",
 				186, 106, -1);
 		this.field_230712_o_.func_238421_b_(ms,
 				"MultiKill: "
-						+ (int) ((CreracesModVariables.PlayerVariables) entity
+						+ (int) (entity
 								.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).MultiKill
 						+ "",
 				186, 124, -1);
 		this.field_230712_o_.func_238421_b_(ms,
 				"KillTimer: "
-						+ (int) ((CreracesModVariables.PlayerVariables) entity.getCapability(
+						+ (int) (entity.getCapability(
 								CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).MultiKillTimer
 						+ "",
@@ -316,14 +316,14 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 		this.field_230712_o_
 				.func_238421_b_(ms,
 						"LastKill: "
-								+ ((CreracesModVariables.PlayerVariables) entity
+								+ (entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).MultiKillString
 								+ "",
 						186, 133, -1);
 		// A y of 196 is below the 166 height set in the constructor, and x -62 is left of it.
 		this.field_230712_o_.func_238421_b_(ms,
-				"Dim: " + ((CreracesModVariables.PlayerVariables) entity
+				"Dim: " + (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).Dimension + "",
 				-62, 196, -6736897);
@@ -336,14 +336,14 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 				16, -1);
 		this.field_230712_o_.func_238421_b_(ms,
 				"Rage: "
-						+ (int) ((CreracesModVariables.PlayerVariables) entity
+						+ (int) (entity
 								.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).Rage
 						+ "",
 				-101, 106, -3268575);
 		this.field_230712_o_.func_238421_b_(ms,
 				"Energy: "
-						+ (int) ((CreracesModVariables.PlayerVariables) entity
+						+ (int) (entity
 								.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).Energy
 						+ "",
@@ -351,14 +351,14 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 		this.field_230712_o_
 				.func_238421_b_(ms,
 						"ResourceBar: "
-								+ (int) ((CreracesModVariables.PlayerVariables) entity
+								+ (int) (entity
 										.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).ResourceBar
 								+ "",
 						6, 88, -12829636);
 		this.field_230712_o_.func_238421_b_(ms,
 				"ItemStacks: "
-						+ (int) ((CreracesModVariables.PlayerVariables) entity.getCapability(
+						+ (int) (entity.getCapability(
 								CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new CreracesModVariables.PlayerVariables())).ItemStacks
 						+ "",
@@ -366,7 +366,7 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 		this.field_230712_o_
 				.func_238421_b_(ms,
 						"Grit: "
-								+ (int) ((CreracesModVariables.PlayerVariables) entity.getCapability(
+								+ (int) (entity.getCapability(
 										CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new CreracesModVariables.PlayerVariables())).Grit
 								+ "",
@@ -386,13 +386,13 @@ public class DebugMenuGuiWindow extends ContainerScreen<DebugMenuGui.GuiContaine
 		this.field_230712_o_.func_238421_b_(ms, "Online Mode: " + CreracesModVariables.MapVariables.get(world).OnlineMode + "",
 				-101, -11, -1);
 		this.field_230712_o_.func_238421_b_(ms,
-				"Karma: " + (int) ((CreracesModVariables.PlayerVariables) entity
+				"Karma: " + (int) (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).Karma + "",
 				6, 61, -12829636);
 		// IsRace2 is in the left column, while IsRace is at x 6.
 		this.field_230712_o_.func_238421_b_(ms,
-				"IsRace2: " + ((CreracesModVariables.PlayerVariables) entity
+				"IsRace2: " + (entity
 						.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables())).IsRace2 + "",
 				-101, 142, -1);

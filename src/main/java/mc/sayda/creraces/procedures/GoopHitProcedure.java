@@ -40,52 +40,52 @@ public class GoopHitProcedure {
 				// Level 1 gives 100 ticks at amplifier 0. Each level adds 20 ticks (120, 140,
 				// 160), and levels 3 and 4 raise the amplifier to 1.
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 100, (int) 0));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 100, 0));
 				}
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 100, (int) 0));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, 100, 0));
 				}
 				// Bleeding is 40 ticks at amplifier 0 at every level, so only the first two
 				// effects scale.
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity).func_195064_c(
-							new EffectInstance(BleedingEffectPotionEffect.potion, (int) 40, (int) 0));
+							new EffectInstance(BleedingEffectPotionEffect.potion, 40, 0));
 				}
 			} else if (sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CreracesModVariables.PlayerVariables()).Skill4Level == 2) {
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 120, (int) 0));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 120, 0));
 				}
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 120, (int) 0));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, 120, 0));
 				}
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity).func_195064_c(
-							new EffectInstance(BleedingEffectPotionEffect.potion, (int) 40, (int) 0));
+							new EffectInstance(BleedingEffectPotionEffect.potion, 40, 0));
 				}
 			} else if (sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CreracesModVariables.PlayerVariables()).Skill4Level == 3) {
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 140, (int) 1));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 140, 1));
 				}
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 140, (int) 1));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, 140, 1));
 				}
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity).func_195064_c(
-							new EffectInstance(BleedingEffectPotionEffect.potion, (int) 40, (int) 0));
+							new EffectInstance(BleedingEffectPotionEffect.potion, 40, 0));
 				}
 			} else if (sourceentity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new CreracesModVariables.PlayerVariables()).Skill4Level == 4) {
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 160, (int) 1));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 160, 1));
 				}
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 160, (int) 1));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76437_t, 160, 1));
 				}
 				if (entity instanceof LivingEntity) {
 					((LivingEntity) entity).func_195064_c(
-							new EffectInstance(BleedingEffectPotionEffect.potion, (int) 40, (int) 0));
+							new EffectInstance(BleedingEffectPotionEffect.potion, 40, 0));
 				}
 			}
 		}

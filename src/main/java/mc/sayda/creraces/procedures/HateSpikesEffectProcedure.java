@@ -36,31 +36,31 @@ public class HateSpikesEffectProcedure {
 			// amplifier becomes 1 from level 3. Any other level does nothing, damage included.
 			if (CreracesModVariables.MapVariables.get(world).GlobalAbilityLevel == 1) {
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, (int) 120, (int) 0));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 120, 0));
 				}
 				// The 1 damage is the same at every level and also hits entities that are not
 				// LivingEntity.
-				entity.func_70097_a(DamageSource.field_82727_n, (float) 1);
+				entity.func_70097_a(DamageSource.field_82727_n, 1);
 			} else if (CreracesModVariables.MapVariables.get(world).GlobalAbilityLevel == 2) {
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, (int) 140, (int) 0));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 140, 0));
 				}
-				entity.func_70097_a(DamageSource.field_82727_n, (float) 1);
+				entity.func_70097_a(DamageSource.field_82727_n, 1);
 			} else if (CreracesModVariables.MapVariables.get(world).GlobalAbilityLevel == 3) {
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, (int) 160, (int) 1));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 160, 1));
 				}
-				entity.func_70097_a(DamageSource.field_82727_n, (float) 1);
+				entity.func_70097_a(DamageSource.field_82727_n, 1);
 			} else if (CreracesModVariables.MapVariables.get(world).GlobalAbilityLevel == 4) {
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, (int) 180, (int) 1));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 180, 1));
 				}
-				entity.func_70097_a(DamageSource.field_82727_n, (float) 1);
+				entity.func_70097_a(DamageSource.field_82727_n, 1);
 			} else if (CreracesModVariables.MapVariables.get(world).GlobalAbilityLevel == 0) {
 				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, (int) 80, (int) 0));
+					((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 80, 0));
 				}
-				entity.func_70097_a(DamageSource.field_82727_n, (float) 1);
+				entity.func_70097_a(DamageSource.field_82727_n, 1);
 			}
 		}
 	}

@@ -82,7 +82,7 @@ public class IfDemonProcedure {
 			// holds. Both boolean flags are false.
 			if (entity instanceof LivingEntity) {
 				((LivingEntity) entity)
-						.func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 1000000, (int) 0, (false), (false)));
+						.func_195064_c(new EffectInstance(Effects.field_76426_n, 1000000, 0, false, false));
 			}
 			// Called every tick for all nine race values, not just the base one.
 			entity.func_70066_B();
@@ -120,19 +120,19 @@ public class IfDemonProcedure {
 					// gets 0.
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity)
-								.func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 15, (int) 1, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76437_t, 15, 1, false, false));
 					}
 				} else {
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity)
-								.func_195064_c(new EffectInstance(Effects.field_76437_t, (int) 15, (int) 0, (false), (false)));
+								.func_195064_c(new EffectInstance(Effects.field_76437_t, 15, 0, false, false));
 					}
 				}
 				// Only IsRace exactly 18 takes the 2 damage, and it repeats on every tick the
 				// condition holds.
 				if (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new CreracesModVariables.PlayerVariables()).IsRace == 18) {
-					entity.func_70097_a(DamageSource.field_76377_j, (float) 2);
+					entity.func_70097_a(DamageSource.field_76377_j, 2);
 				}
 			}
 			// All three team commands are re-sent on every tick for every matching player while
