@@ -144,7 +144,7 @@ public class DemonFormInfoGUIGuiWindow extends ContainerScreen<DemonFormInfoGUIG
 		// Each handler sends the id to the server first, then runs the same action locally with
 		// the same id and coordinates. The id is the only thing that tells the buttons apart, so
 		// the message and the local call must always use the same number.
-		this.func_230480_a_(new Button(this.field_147003_i + -119, this.field_147009_r + 178, 55, 20, new StringTextComponent("< Back"), e -> {
+		this.func_230480_a_(new Button(this.field_147003_i - 119, this.field_147009_r + 178, 55, 20, new StringTextComponent("< Back"), e -> {
 			CreracesMod.PACKET_HANDLER.sendToServer(new DemonFormInfoGUIGui.ButtonPressedMessage(0, x, y, z));
 			DemonFormInfoGUIGui.handleButtonAction(entity, 0, x, y, z);
 		}));

@@ -141,7 +141,7 @@ public class DemonInfoGUIGuiWindow extends ContainerScreen<DemonInfoGUIGui.GuiCo
 		minecraft.field_195559_v.func_197967_a(true);
 		// The id goes to the server first and then to the local handler. Both must get the same
 		// number, because the id alone distinguishes the buttons.
-		this.func_230480_a_(new Button(this.field_147003_i + -119, this.field_147009_r + 178, 55, 20, new StringTextComponent("< Back"), e -> {
+		this.func_230480_a_(new Button(this.field_147003_i - 119, this.field_147009_r + 178, 55, 20, new StringTextComponent("< Back"), e -> {
 			CreracesMod.PACKET_HANDLER.sendToServer(new DemonInfoGUIGui.ButtonPressedMessage(0, x, y, z));
 			DemonInfoGUIGui.handleButtonAction(entity, 0, x, y, z);
 		}));
@@ -151,7 +151,7 @@ public class DemonInfoGUIGuiWindow extends ContainerScreen<DemonInfoGUIGui.GuiCo
 			CreracesMod.PACKET_HANDLER.sendToServer(new DemonInfoGUIGui.ButtonPressedMessage(1, x, y, z));
 			DemonInfoGUIGui.handleButtonAction(entity, 1, x, y, z);
 		}));
-		this.func_230480_a_(new Button(this.field_147003_i + -111, this.field_147009_r + 142, 18, 20, new StringTextComponent("<"), e -> {
+		this.func_230480_a_(new Button(this.field_147003_i - 111, this.field_147009_r + 142, 18, 20, new StringTextComponent("<"), e -> {
 			CreracesMod.PACKET_HANDLER.sendToServer(new DemonInfoGUIGui.ButtonPressedMessage(2, x, y, z));
 			DemonInfoGUIGui.handleButtonAction(entity, 2, x, y, z);
 		}));

@@ -56,13 +56,13 @@ public class SlimeInfoGUIGuiWindow extends ContainerScreen<SlimeInfoGUIGui.GuiCo
 		// The same texture is bound before each tablet. Each tablet is drawn 151 by 200 at offsets
 		// 132, 6 and -119, so neighbours overlap: 6 + 151 - 132 = 25, and -119 + 151 - 6 = 26.
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/stone_tablet.png"));
-		this.func_238463_a_(ms, this.field_147003_i + 132, this.field_147009_r + -29, 0, 0, 151, 200, 151, 200);
+		this.func_238463_a_(ms, this.field_147003_i + 132, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/stone_tablet.png"));
-		this.func_238463_a_(ms, this.field_147003_i + 6, this.field_147009_r + -29, 0, 0, 151, 200, 151, 200);
+		this.func_238463_a_(ms, this.field_147003_i + 6, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("creraces:textures/screens/stone_tablet.png"));
-		this.func_238463_a_(ms, this.field_147003_i + -119, this.field_147009_r + -29, 0, 0, 151, 200, 151, 200);
+		this.func_238463_a_(ms, this.field_147003_i - 119, this.field_147009_r - 29, 0, 0, 151, 200, 151, 200);
 
 		RenderSystem.disableBlend();
 	}
@@ -140,13 +140,13 @@ public class SlimeInfoGUIGuiWindow extends ContainerScreen<SlimeInfoGUIGui.GuiCo
 		// Index 0 is Back and 1 is "i". Each press goes to the server first, then to
 		// SlimeInfoGUIGui.handleButtonAction locally with the same index. Back is flush with the
 		// left tablet's edge (-119) and 7 below its bottom (-29 + 200 = 171, so 178).
-		this.func_230480_a_(new Button(this.field_147003_i + -119, this.field_147009_r + 178, 55, 20, new StringTextComponent("< Back"), e -> {
+		this.func_230480_a_(new Button(this.field_147003_i - 119, this.field_147009_r + 178, 55, 20, new StringTextComponent("< Back"), e -> {
 			CreracesMod.PACKET_HANDLER.sendToServer(new SlimeInfoGUIGui.ButtonPressedMessage(0, x, y, z));
 			SlimeInfoGUIGui.handleButtonAction(entity, 0, x, y, z);
 		}));
 		// The "i" button sits on the left tablet's top-left corner (-119, -29). It is 9 wide, so
 		// it covers only the corner.
-		this.func_230480_a_(new Button(this.field_147003_i + -119, this.field_147009_r + -29, 9, 20, new StringTextComponent("i"), e -> {
+		this.func_230480_a_(new Button(this.field_147003_i - 119, this.field_147009_r - 29, 9, 20, new StringTextComponent("i"), e -> {
 			CreracesMod.PACKET_HANDLER.sendToServer(new SlimeInfoGUIGui.ButtonPressedMessage(1, x, y, z));
 			SlimeInfoGUIGui.handleButtonAction(entity, 1, x, y, z);
 		}));
