@@ -90,8 +90,8 @@ public class CreracesModElements {
 		// A deeper subclass is skipped. Each one needs a public constructor that takes
 		// CreracesModElements.
 		try {
-			ModFileScanData modFileInfo = ModList.get().getModFileById("creraces").getFile().getScanResult();
-			Set<ModFileScanData.AnnotationData> annotations = modFileInfo.getAnnotations();
+			ModFileScanData scanData = ModList.get().getModFileById("creraces").getFile().getScanResult();
+			Set<ModFileScanData.AnnotationData> annotations = scanData.getAnnotations();
 			for (ModFileScanData.AnnotationData annotationData : annotations) {
 				if (annotationData.getAnnotationType().getClassName().equals(CreracesModElements.ModElement.Tag.class.getName())) {
 					Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
