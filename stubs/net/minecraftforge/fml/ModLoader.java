@@ -114,9 +114,9 @@ public class ModLoader {
 			if (a.getAnnotationType().equals(Type.getType(Mod.class))) {
 				Class<?> c = Class.forName(a.getClassType().getClassName(), true, LOADER);
 				if (c.getAnnotation(Mod.class).value().equals(id)) {
-					Constructor<?> k = c.getDeclaredConstructor();
-					k.setAccessible(true);
-					ModList.get().mods.put(id, k.newInstance());
+					Constructor<?> constructor = c.getDeclaredConstructor();
+					constructor.setAccessible(true);
+					ModList.get().mods.put(id, constructor.newInstance());
 				}
 			}
 	}
@@ -150,12 +150,12 @@ public class ModLoader {
 
 	/** Host helper: sets a static field, final ones too, through sun.misc.Unsafe as Forge does. */
 	public static void setStatic(Field field, Object value) throws ReflectiveOperationException {
-		Class<?> u = Class.forName("sun.misc.Unsafe");
-		Field theUnsafe = u.getDeclaredField("theUnsafe");
+		Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
+		Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
 		theUnsafe.setAccessible(true);
 		Object unsafe = theUnsafe.get(null);
-		Object base = u.getMethod("staticFieldBase", Field.class).invoke(unsafe, field);
-		Object offset = u.getMethod("staticFieldOffset", Field.class).invoke(unsafe, field);
-		u.getMethod("putObject", Object.class, long.class, Object.class).invoke(unsafe, base, offset, value);
+		Object base = unsafeClass.getMethod("staticFieldBase", Field.class).invoke(unsafe, field);
+		Object offset = unsafeClass.getMethod("staticFieldOffset", Field.class).invoke(unsafe, field);
+		unsafeClass.getMethod("putObject", Object.class, long.class, Object.class).invoke(unsafe, base, offset, value);
 	}
 }
